@@ -1,0 +1,7 @@
+// Stand-in for the WeChat SDK (this package is served by no registry); the WeChat client is the host.
+package com.tencent.mm.sdk.openapi;
+
+public class WXTextObject {
+
+	public String text;
+}

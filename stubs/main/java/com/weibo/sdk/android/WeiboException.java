@@ -1,0 +1,9 @@
+// Stand-in for the Sina Weibo SDK (served by no registry): plain sign-in and posting service.
+package com.weibo.sdk.android;
+
+public class WeiboException extends Exception {
+
+	public WeiboException(String message) {
+		super(message);
+	}
+}
