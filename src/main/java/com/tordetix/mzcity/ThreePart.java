@@ -161,7 +161,7 @@ public class ThreePart extends StandardActivity implements IWXAPIEventHandler {
 										.format(new Date(accessToken
 												.getExpiresTime()));
 								Log.i("AndroidJava","access_token 仍在有效期内,无需再次登录: \n有效期："+ date);
-								NDKMain.partnerInvokeResult("mpsAuth", 1, result_OK[forceLogin]);
+								NDKMain.partnerInvokeResult("mpsAuth", PLATFORMINDEX_SINA, result_OK[forceLogin]);
 							} else {
 								mSsoHandler = new SsoHandler(ThreePart.instance, mWeibo);
 								mSsoHandler.authorize(new SinaAuthListener(forceLogin));
@@ -175,16 +175,16 @@ public class ThreePart extends StandardActivity implements IWXAPIEventHandler {
 				        // and report an error.
 				        if (wxSdkVersion == 0) {
 				            showAlert("请先安装微信客户端4.2或以上版本");
-				            NDKMain.partnerInvokeResult("mpsAuth", 2, result_Error[forceLogin]);
+				            NDKMain.partnerInvokeResult("mpsAuth", PLATFORMINDEX_MICROMESSAGE, result_Error[forceLogin]);
 				        } else if (wxSdkVersion < TIMELINE_SUPPORTED_VERSION) {
 				            showAlert("请将微信客户端升级至4.2或以上版本");
-				            NDKMain.partnerInvokeResult("mpsAuth", 2, result_Error[forceLogin]);
+				            NDKMain.partnerInvokeResult("mpsAuth", PLATFORMINDEX_MICROMESSAGE, result_Error[forceLogin]);
 				        } else {
 				        	boolean isOk = wxApi.registerApp(wxAppID);
 				        	if(!isOk)
-				        		NDKMain.partnerInvokeResult("mpsAuth", 2, result_Error[forceLogin]);
+				        		NDKMain.partnerInvokeResult("mpsAuth", PLATFORMINDEX_MICROMESSAGE, result_Error[forceLogin]);
 				        	else
-				        		NDKMain.partnerInvokeResult("mpsAuth", 2, result_OK[forceLogin]);
+				        		NDKMain.partnerInvokeResult("mpsAuth", PLATFORMINDEX_MICROMESSAGE, result_OK[forceLogin]);
 				        }
 					}
 				} catch (Exception e) {
@@ -210,7 +210,7 @@ public class ThreePart extends StandardActivity implements IWXAPIEventHandler {
 					}
 
 					public void onComplete(String response) {
-						NDKMain.partnerInvokeResult("mpsUnbind", 1, "OK");
+						NDKMain.partnerInvokeResult("mpsUnbind", PLATFORMINDEX_SINA, "OK");
 						Log.i("AndroidJava_mps", "SinaUninitOk arg = " + response);
 					}
 
@@ -222,7 +222,7 @@ public class ThreePart extends StandardActivity implements IWXAPIEventHandler {
 				mSsoHandler = null;
 			}else if(platformIndex == PLATFORMINDEX_MICROMESSAGE){
 				wxApi.unregisterApp();
-				NDKMain.partnerInvokeResult("mpsUnbind", 2, "OK");
+				NDKMain.partnerInvokeResult("mpsUnbind", PLATFORMINDEX_MICROMESSAGE, "OK");
 			}	
 		} catch (Exception e) {
 		}
@@ -238,20 +238,20 @@ public class ThreePart extends StandardActivity implements IWXAPIEventHandler {
 					new RequestListener() {
 						public void onError(WeiboException e) {
 							Log.i("AndroidJava_mps", "SinaSendText error");
-							NDKMain.partnerInvokeResult("mpsSendText", 1, "ERROR");
+							NDKMain.partnerInvokeResult("mpsSendText", PLATFORMINDEX_SINA, "ERROR");
 						}
 						public void onComplete(String response) {
-							NDKMain.partnerInvokeResult("mpsSendText", 1, "OK");
+							NDKMain.partnerInvokeResult("mpsSendText", PLATFORMINDEX_SINA, "OK");
 							Log.i("AndroidJava_mps", "SinaSendTextok, arg = "+ response);
 						}
 						public void onIOException(IOException e) {
-							NDKMain.partnerInvokeResult("mpsSendText", 1, "ERROR");
+							NDKMain.partnerInvokeResult("mpsSendText", PLATFORMINDEX_SINA, "ERROR");
 						}
 					});
 		}else if(platformIndex == PLATFORMINDEX_MICROMESSAGE){
 			// Before onCreate there is no API, so the error is reported at once.
 			if(wxApi == null) {
-				NDKMain.partnerInvokeResult("mpsSendText", 2, "ERROR");
+				NDKMain.partnerInvokeResult("mpsSendText", PLATFORMINDEX_MICROMESSAGE, "ERROR");
 			}
 			else {
 				checkState = checkState | CHECKSTATE_MICROMESSAGE;
@@ -277,7 +277,7 @@ public class ThreePart extends StandardActivity implements IWXAPIEventHandler {
 				if (!wxApi.sendReq(req)) {
 					// Only a refused send is reported here. A successful send is reported later
 					// from onResp.
-					NDKMain.partnerInvokeResult("mpsSendText", 2, "ERROR");
+					NDKMain.partnerInvokeResult("mpsSendText", PLATFORMINDEX_MICROMESSAGE, "ERROR");
 				}
 			}
 		}
@@ -347,17 +347,17 @@ public class ThreePart extends StandardActivity implements IWXAPIEventHandler {
 		// else reports ERROR, always as mpsSendText with index 1.
 		if(type == 2){
 			if(resp.errCode == 0){
-				NDKMain.partnerInvokeResult("mpsSendText", 2, result_OK[1]);
+				NDKMain.partnerInvokeResult("mpsSendText", PLATFORMINDEX_MICROMESSAGE, result_OK[1]);
 			}else{
-				NDKMain.partnerInvokeResult("mpsSendText", 2, result_Error[1]);
+				NDKMain.partnerInvokeResult("mpsSendText", PLATFORMINDEX_MICROMESSAGE, result_Error[1]);
 			}
 		}else{
 			switch (resp.errCode) {
 			case 0:
-				NDKMain.partnerInvokeResult("mpsSendText", 2, result_OK[1]);
+				NDKMain.partnerInvokeResult("mpsSendText", PLATFORMINDEX_MICROMESSAGE, result_OK[1]);
 				break;
 			default:
-				NDKMain.partnerInvokeResult("mpsSendText", 2, result_Error[1]);
+				NDKMain.partnerInvokeResult("mpsSendText", PLATFORMINDEX_MICROMESSAGE, result_Error[1]);
 				break;
 			}
 		}
@@ -398,25 +398,25 @@ public class ThreePart extends StandardActivity implements IWXAPIEventHandler {
 			// it later.
 			if (accessToken.isSessionValid()) {
 				AccessTokenKeeper.keepAccessToken(ThreePart.this, accessToken);
-				NDKMain.partnerInvokeResult("mpsAuth", 1, result_OK[sinaForce]);
+				NDKMain.partnerInvokeResult("mpsAuth", PLATFORMINDEX_SINA, result_OK[sinaForce]);
 			} else {
-				NDKMain.partnerInvokeResult("mpsAuth", 1, result_Error[sinaForce]);
+				NDKMain.partnerInvokeResult("mpsAuth", PLATFORMINDEX_SINA, result_Error[sinaForce]);
 			}
 		}
 
 		@Override
 		public void onError(WeiboDialogError e) {
-			NDKMain.partnerInvokeResult("mpsAuth", 1, result_Error[sinaForce]);
+			NDKMain.partnerInvokeResult("mpsAuth", PLATFORMINDEX_SINA, result_Error[sinaForce]);
 		}
 
 		@Override
 		public void onCancel() {
-			NDKMain.partnerInvokeResult("mpsAuth", 1, result_Error[sinaForce]);
+			NDKMain.partnerInvokeResult("mpsAuth", PLATFORMINDEX_SINA, result_Error[sinaForce]);
 		}
 
 		@Override
 		public void onWeiboException(WeiboException e) {
-			NDKMain.partnerInvokeResult("mpsAuth", 1, result_Error[sinaForce]);
+			NDKMain.partnerInvokeResult("mpsAuth", PLATFORMINDEX_SINA, result_Error[sinaForce]);
 		}
 	}
 
