@@ -37,7 +37,7 @@ public abstract class PartnerInterface {
 	 * subclass is the one reached through instance.
 	 */
 	public PartnerInterface() {
-		this.instance = this;
+		instance = this;
 	}
 
 	/**
