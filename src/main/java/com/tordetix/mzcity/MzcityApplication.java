@@ -69,7 +69,6 @@ public class MzcityApplication extends MzcityApplicationParent {
 			return true;
 		} else {
 
-			this.context.getResources();
 			final Alert alert = new Alert("提示", "确定要退出游戏吗？", null, AlertType.INFO);
 			alert.addCommand(new Command("确认", 6, 0));
 			alert.addCommand(new Command("取消", 2, 0));
